@@ -9,9 +9,9 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.a7a;
-import androidx.ak0;
 import androidx.bp9;
 import androidx.cv8;
+import androidx.Reporter;
 import androidx.fea;
 import androidx.hz8;
 import androidx.ix8;
@@ -19,6 +19,8 @@ import androidx.k9a;
 import androidx.sw1;
 import androidx.yj0;
 import androidx.z50;
+
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Set;
@@ -100,7 +102,7 @@ public class Applications extends cv8 implements ServiceConnection {
         try {
             sw1.t(this, a7a.a);
         } catch (Exception exception) {
-            sw1.r("MOBILE_ADS_INICIALIZE", exception);
+            Reporter.report("MOBILE_ADS_INICIALIZE", exception);
         }
     }
 
@@ -122,7 +124,7 @@ public class Applications extends cv8 implements ServiceConnection {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        ak0.c(this).b();
+        Glide.get(this).clearMemory();
         // Both memory hooks also ask SQLCipher to release memory.
         SQLiteDatabase.releaseMemory();
     }
@@ -130,7 +132,7 @@ public class Applications extends cv8 implements ServiceConnection {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        ak0.c(this).f(level);
+        Glide.get(this).trimMemory(level);
         SQLiteDatabase.releaseMemory();
     }
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.util.Base64;
 
-import androidx.dz;
 import androidx.mea;
 import androidx.nea;
 import androidx.p9a;
+import androidx.media.MediaBrowserServiceCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,13 +22,13 @@ import radio.carapana.utils.Constants;
 /**
  * Media browser service that hands out a root id based on the caller and lists no children.
  */
-public class CarPlayService extends dz {
+public class CarPlayService extends MediaBrowserServiceCompat {
 
     public nea packageChecker;
 
     // Callers that are the system, this app, platform-signed or known by signature get the full root.
     @Override
-    public dz.a c(String clientPackageName, int clientUid, Bundle rootHints) {
+    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
         nea checker = packageChecker;
         Objects.requireNonNull(checker);
         boolean allowed = false;
@@ -91,23 +91,23 @@ public class CarPlayService extends dz {
             }
         }
         if (allowed) {
-            return new dz.a("__ROOT__", null);
+            return new BrowserRoot("__ROOT__", null);
         }
         // Denied callers get a distinct root id rather than a null root.
-        return new dz.a("__EMPTY_ROOT__", null);
+        return new BrowserRoot("__EMPTY_ROOT__", null);
     }
 
     @Override
-    public void d(String parentId, dz.b<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
         List<MediaBrowserCompat.MediaItem> items = new ArrayList<>();
         // Every parent id gets an empty list, so both roots browse as empty.
-        result.d(items);
+        result.sendResult(items);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Created before anything that calls c, which fails fast through requireNonNull if the
+        // Created before anything that calls onGetRoot, which fails fast through requireNonNull if the
         // checker is missing.
         packageChecker = new nea(this);
         Applications app = (Applications) getApplicationContext();

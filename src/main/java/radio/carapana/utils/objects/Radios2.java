@@ -1,6 +1,6 @@
 package radio.carapana.utils.objects;
 
-import androidx.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as Competition.Result, without ranking and visitas.

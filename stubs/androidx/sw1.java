@@ -1,0 +1,16 @@
+package androidx;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the mobile ads SDK, which can't be had here: keeps the start-up listener it is
+ * given, with no network.
+ */
+public final class sw1 {
+
+    public static a7a listener;
+
+    public static void t(Context context, a7a listener) {
+        sw1.listener = listener;
+    }
+}

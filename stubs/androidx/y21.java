@@ -1,0 +1,8 @@
+package androidx;
+
+/**
+ * Stand-in for the audio player library's prepared listener.
+ */
+public interface y21 {
+    void a();
+}

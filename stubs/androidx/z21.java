@@ -1,0 +1,8 @@
+package androidx;
+
+/**
+ * Stand-in for the audio player library's completion listener.
+ */
+public interface z21 {
+    void b();
+}
