@@ -49,7 +49,10 @@ public class AlarmService extends Service implements y21, z21, a31 {
     // Player callback on error: fall back to the default alarm sound.
     @Override
     public boolean c(Exception exception) {
-        // Any playback error restarts with the bundled default sound on a newly created player.
+        // Any playback error releases the failed player and restarts with the bundled default
+        // sound on a newly created one.
+        player.a_2.e();
+        player.a_2.a();
         startAlarm(null);
         return false;
     }

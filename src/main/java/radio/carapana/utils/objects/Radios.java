@@ -244,18 +244,18 @@ public class Radios implements Serializable {
         StringBuilder stringBuilder = new StringBuilder();
 
         stringBuilder.append("{");
-        stringBuilder.append("\"_id\": \"");
-        stringBuilder.append(this.id);
-        stringBuilder.append("\",");
-        stringBuilder.append("\"name\": \"");
-        stringBuilder.append(this.name);
-        stringBuilder.append("\",");
-        stringBuilder.append("\"streaming\": \"");
-        stringBuilder.append(this.streaming);
-        stringBuilder.append("\",");
-        stringBuilder.append("\"image\": \"");
-        stringBuilder.append(this.image);
-        stringBuilder.append("\"}");
+        stringBuilder.append("\"_id\": ");
+        stringBuilder.append(JSONObject.quote(this.id));
+        stringBuilder.append(",");
+        stringBuilder.append("\"name\": ");
+        stringBuilder.append(JSONObject.quote(this.name));
+        stringBuilder.append(",");
+        stringBuilder.append("\"streaming\": ");
+        stringBuilder.append(JSONObject.quote(this.streaming));
+        stringBuilder.append(",");
+        stringBuilder.append("\"image\": ");
+        stringBuilder.append(JSONObject.quote(this.image));
+        stringBuilder.append("}");
 
         return stringBuilder.toString();
 
