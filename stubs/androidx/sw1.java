@@ -8,9 +8,9 @@ import android.content.Context;
  */
 public final class sw1 {
 
-    public static a7a listener;
+    public static AdsInitListener listener;
 
-    public static void t(Context context, a7a listener) {
+    public static void t(Context context, AdsInitListener listener) {
         sw1.listener = listener;
     }
 }

@@ -8,16 +8,15 @@ import android.content.pm.ApplicationInfo;
 import android.os.IBinder;
 import android.util.Log;
 
-import androidx.a7a;
+import androidx.AdsInitListener;
 import androidx.bp9;
 import androidx.cv8;
+import androidx.ReadyCallback;
 import androidx.Reporter;
-import androidx.fea;
 import androidx.hz8;
 import androidx.ix8;
 import androidx.k9a;
 import androidx.sw1;
-import androidx.yj0;
 import androidx.z50;
 
 import com.bumptech.glide.Glide;
@@ -39,7 +38,7 @@ public class Applications extends cv8 implements ServiceConnection {
 
     public static final int NONE = 0;
 
-    public fea readyCallback;
+    public ReadyCallback readyCallback;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -72,8 +71,7 @@ public class Applications extends cv8 implements ServiceConnection {
                             "secondary-dexes", "", true);
                 } catch (Exception exception) {
                     Log.e("MultiDex", "MultiDex installation failure", exception);
-                    throw new RuntimeException(yj0.t("MultiDex installation failed (").append(exception.getMessage())
-                            .append(").").toString());
+                    throw new RuntimeException("MultiDex installation failed (" + exception.getMessage() + ").");
                 }
                 Log.i("MultiDex", "install done");
             }
@@ -100,7 +98,7 @@ public class Applications extends cv8 implements ServiceConnection {
      */
     public final void initMobileAds() {
         try {
-            sw1.t(this, a7a.a);
+            sw1.t(this, AdsInitListener.INSTANCE);
         } catch (Exception exception) {
             Reporter.report("MOBILE_ADS_INICIALIZE", exception);
         }
@@ -110,14 +108,14 @@ public class Applications extends cv8 implements ServiceConnection {
      * If the player service is already connected, the callback fires at once with null. Otherwise
      * the service is started before it is bound, so it keeps running after an unbind.
      */
-    public void bindMediaService(fea callback) {
+    public void bindMediaService(ReadyCallback callback) {
         if (Constants.playerService == null) {
             readyCallback = callback;
             Intent intent = new Intent(getApplicationContext(), MediaPlayerService.class);
             startService(intent);
             bindService(intent, this, Context.BIND_AUTO_CREATE);
         } else {
-            callback.a(null);
+            callback.onReady(null);
         }
     }
 
@@ -141,12 +139,12 @@ public class Applications extends cv8 implements ServiceConnection {
         // Published in Constants so AlarmService and CarPlayService can stop playback. The cast
         // assumes the binder comes from MediaPlayerService.
         Constants.playerService = ((MediaPlayerService.PlayerBinder) service).getService();
-        readyCallback.a(null);
+        readyCallback.onReady(null);
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        readyCallback.a(null);
+        readyCallback.onReady(null);
     }
 
 }

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 
-import androidx.a7a;
+import androidx.AdsInitListener;
 import androidx.bp9;
 import androidx.hz8;
 import androidx.ix8;
@@ -34,7 +34,7 @@ public class ApplicationsTest {
         assertSame(app, ix8.context);
         assertTrue(hz8.a().enabled);
         assertTrue(k9a.a().settings.startsWith("SDRzSUFBQUFBQUFB"));
-        assertSame(a7a.a, sw1.listener);
+        assertSame(AdsInitListener.INSTANCE, sw1.listener);
         assertEquals(7, bp9.logLevel);
         assertEquals(1, bp9.visualLevel);
         assertSame(app, bp9.context);

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.laa;
+import androidx.AlarmScheduler;
 
 public class AlarmBootReceiver extends BroadcastReceiver {
 
@@ -16,6 +16,6 @@ public class AlarmBootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The constructor does the work; the instance is not kept.
-        new laa(context);
+        new AlarmScheduler(context);
     }
 }

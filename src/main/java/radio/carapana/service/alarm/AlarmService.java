@@ -70,7 +70,7 @@ public class AlarmService extends Service implements y21, z21, a31 {
         manager.setStreamVolume(AudioManager.STREAM_ALARM, manager.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
     }
 
-    // Started by the alarm set in laa, with the sound's URI in the "uri" extra.
+    // Started by the alarm set in AlarmScheduler, with the sound's URI in the "uri" extra.
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startAlarm(intent.getStringExtra("uri"));

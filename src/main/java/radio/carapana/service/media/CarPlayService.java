@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.support.v4.media.MediaBrowserCompat;
 import android.util.Base64;
 
-import androidx.mea;
-import androidx.nea;
-import androidx.p9a;
+import androidx.KnownCaller;
+import androidx.PackageValidator;
+import androidx.SessionTokenCallback;
 import androidx.media.MediaBrowserServiceCompat;
 
 import java.util.ArrayList;
@@ -24,19 +24,19 @@ import radio.carapana.utils.Constants;
  */
 public class CarPlayService extends MediaBrowserServiceCompat {
 
-    public nea packageChecker;
+    public PackageValidator packageChecker;
 
     // Callers that are the system, this app, platform-signed or known by signature get the full root.
     @Override
     public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
-        nea checker = packageChecker;
+        PackageValidator checker = packageChecker;
         Objects.requireNonNull(checker);
         boolean allowed = false;
         check: {
             // UID 1000 is the system UID. System callers and this app's own UID skip the signature
             // checks.
             if (1000 != clientUid && android.os.Process.myUid() != clientUid) {
-                PackageInfo platformInfo = checker.a(this, "android");
+                PackageInfo platformInfo = checker.getPackageInfo(this, "android");
                 Signature[] platformSignatures;
                 PackageInfo callerInfo;
                 Signature[] callerSignatures;
@@ -46,7 +46,7 @@ public class CarPlayService extends MediaBrowserServiceCompat {
                 // platform-signed.
                 if (platformInfo != null && (platformSignatures = platformInfo.signatures) != null
                         && platformSignatures.length != 0
-                        && (callerInfo = checker.a(this, clientPackageName)) != null
+                        && (callerInfo = checker.getPackageInfo(this, clientPackageName)) != null
                         && (callerSignatures = callerInfo.signatures) != null
                         && callerSignatures.length > 0 && platformInfo.signatures[0].equals(callerSignatures[0])) {
                     platformSigned = true;
@@ -54,7 +54,7 @@ public class CarPlayService extends MediaBrowserServiceCompat {
                     platformSigned = false;
                 }
                 if (!platformSigned) {
-                    PackageInfo packageInfo = checker.a(this, clientPackageName);
+                    PackageInfo packageInfo = checker.getPackageInfo(this, clientPackageName);
                     if (packageInfo != null) {
                         Signature[] signatures = packageInfo.signatures;
                         // Only packages with exactly one signature are looked up. The map key is
@@ -62,21 +62,21 @@ public class CarPlayService extends MediaBrowserServiceCompat {
                         // encoding.
                         if (signatures.length == 1) {
                             String signature = Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP);
-                            ArrayList<mea> knownCallers = checker.a.get(signature);
+                            ArrayList<KnownCaller> knownCallers = checker.callersBySignature.get(signature);
                             if (knownCallers != null) {
                                 StringBuilder builder = new StringBuilder();
-                                Iterator<mea> iterator = knownCallers.iterator();
+                                Iterator<KnownCaller> iterator = knownCallers.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
                                         break check;
                                     }
-                                    mea knownCaller = iterator.next();
+                                    KnownCaller knownCaller = iterator.next();
                                     // A signature match is not enough: the caller's package name
                                     // must also be listed under that signature.
-                                    if (clientPackageName.equals(knownCaller.a)) {
+                                    if (clientPackageName.equals(knownCaller.packageName)) {
                                         break;
                                     }
-                                    builder.append(knownCaller.a);
+                                    builder.append(knownCaller.packageName);
                                     builder.append(' ');
                                 }
                                 allowed = true;
@@ -109,9 +109,9 @@ public class CarPlayService extends MediaBrowserServiceCompat {
         super.onCreate();
         // Created before anything that calls onGetRoot, which fails fast through requireNonNull if the
         // checker is missing.
-        packageChecker = new nea(this);
+        packageChecker = new PackageValidator(this);
         Applications app = (Applications) getApplicationContext();
-        app.bindMediaService(new p9a(this));
+        app.bindMediaService(new SessionTokenCallback(this));
     }
 
     @Override

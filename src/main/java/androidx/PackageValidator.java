@@ -14,18 +14,18 @@ import radio.carapana.R;
 /**
  * Checks media browser callers against the known callers in res/xml/known_callers.xml.
  */
-public final class nea {
+public final class PackageValidator {
 
     /** Base64 (NO_WRAP) signing certificate to the callers known under it. */
-    public final Map<String, ArrayList<mea>> a = new HashMap<>();
+    public final Map<String, ArrayList<KnownCaller>> callersBySignature = new HashMap<>();
 
-    public nea(Context context) {
+    public PackageValidator(Context context) {
         try (XmlResourceParser parser = context.getResources().getXml(R.xml.known_callers)) {
             for (int event = parser.getEventType(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlResourceParser.START_TAG && "caller".equals(parser.getName())) {
                     String signature = parser.getAttributeValue(null, "signature").replaceAll("\\s", "");
-                    a.computeIfAbsent(signature, key -> new ArrayList<>())
-                            .add(new mea(parser.getAttributeValue(null, "package")));
+                    callersBySignature.computeIfAbsent(signature, key -> new ArrayList<>())
+                            .add(new KnownCaller(parser.getAttributeValue(null, "package")));
                 }
             }
         } catch (Exception exception) {
@@ -35,7 +35,7 @@ public final class nea {
 
     /** The package with its signatures, or null when it is not installed. */
     @SuppressWarnings("deprecation")
-    public PackageInfo a(Context context, String packageName) {
+    public PackageInfo getPackageInfo(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException exception) {

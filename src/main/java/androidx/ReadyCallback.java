@@ -3,6 +3,6 @@ package androidx;
 /**
  * Called once the player service is ready.
  */
-public interface fea {
-    void a(Object result);
+public interface ReadyCallback {
+    void onReady(Object result);
 }

@@ -14,9 +14,9 @@ import radio.carapana.service.alarm.AlarmService;
  * Sets the saved alarm again: preferences "alarm" hold its "hour", "minute" and sound "uri".
  * With no alarm saved, nothing is set.
  */
-public final class laa {
+public final class AlarmScheduler {
 
-    public laa(Context context) {
+    public AlarmScheduler(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("alarm", Context.MODE_PRIVATE);
         if (!preferences.contains("hour")) {
             return;
