@@ -8,36 +8,35 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.IBinder;
 
-import androidx.a31;
-import androidx.c11;
-import androidx.j11;
-import androidx.y21;
-import androidx.z21;
+import androidx.AudioPlayer;
+import androidx.OnCompletionListener;
+import androidx.OnErrorListener;
+import androidx.OnPreparedListener;
 
 import radio.carapana.service.media.MediaPlayerService;
 import radio.carapana.utils.Constants;
 
 /**
- * Plays an alarm through the alarm stream and receives the player's callbacks a, b and c.
+ * Plays an alarm through the alarm stream and receives the player's callbacks.
  */
-public class AlarmService extends Service implements y21, z21, a31 {
+public class AlarmService extends Service implements OnPreparedListener, OnCompletionListener, OnErrorListener {
 
     public class LocalBinder extends Binder {
 
     }
 
-    public c11 player;
+    public AudioPlayer player;
     public final IBinder binder = new LocalBinder();
 
     // Player callback: start playing.
     @Override
-    public void a() {
-        player.a_2.start();
+    public void onPrepared() {
+        player.mediaPlayer.start();
     }
 
     // Player callback: stop the service.
     @Override
-    public void b() {
+    public void onCompletion() {
         stopSelf();
     }
 
@@ -48,11 +47,11 @@ public class AlarmService extends Service implements y21, z21, a31 {
 
     // Player callback on error: fall back to the default alarm sound.
     @Override
-    public boolean c(Exception exception) {
+    public boolean onError(Exception exception) {
         // Any playback error releases the failed player and restarts with the bundled default
         // sound on a newly created one.
-        player.a_2.e();
-        player.a_2.a();
+        player.mediaPlayer.stopPlayback();
+        player.mediaPlayer.release();
         startAlarm(null);
         return false;
     }
@@ -78,28 +77,27 @@ public class AlarmService extends Service implements y21, z21, a31 {
     }
 
     public void startAlarm(String alarmUri) {
-        player = new c11(getApplicationContext());
-        j11 config = player.a_3;
-        config.a_5 = this;
-        config.a_8 = this;
-        config.a = this;
-        player.a_2.e();
-        player.a_2.i(null, null);
-        player.a = -1L;
-        player.a_2.c();
-        player.a_2.j(AudioManager.STREAM_ALARM);
+        player = new AudioPlayer(getApplicationContext());
+        player.listeners.preparedListener = this;
+        player.listeners.completionListener = this;
+        player.listeners.errorListener = this;
+        player.mediaPlayer.stopPlayback();
+        player.mediaPlayer.setSource(null, null);
+        player.overriddenDuration = -1L;
+        player.mediaPlayer.reset();
+        player.mediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
         Uri uri;
         // A null or empty URI selects the bundled sound. Only that sound gets repeat mode 2, and a
         // custom URI keeps the player's default mode.
         if (alarmUri == null || alarmUri.isEmpty()) {
-            player.a_2.setRepeatMode(2);
+            player.mediaPlayer.setRepeatMode(2);
             uri = Uri.parse("rawresource:///2131755008");
-            player.a(uri);
-            player.a_2.g();
+            player.setDataSource(uri);
+            player.mediaPlayer.prepareAsync();
         } else {
             uri = Uri.parse(alarmUri);
-            player.a(uri);
-            player.a_2.g();
+            player.setDataSource(uri);
+            player.mediaPlayer.prepareAsync();
         }
     }
 
@@ -109,16 +107,16 @@ public class AlarmService extends Service implements y21, z21, a31 {
         // player is null if startAlarm never ran, and the catch absorbs that case as well as
         // release errors.
         try {
-            player.a_2.e();
-            player.a_2.a();
+            player.mediaPlayer.stopPlayback();
+            player.mediaPlayer.release();
         } catch (Exception exception) {}
     }
 
     @Override
     public void unbindService(ServiceConnection connection) {
         if (player != null) {
-            player.a_2.e();
-            player.a_2.a();
+            player.mediaPlayer.stopPlayback();
+            player.mediaPlayer.release();
         }
         super.unbindService(connection);
     }

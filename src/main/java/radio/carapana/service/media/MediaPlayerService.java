@@ -6,7 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.c11;
+import androidx.AudioPlayer;
 
 import radio.carapana.service.media.base.Playback;
 
@@ -23,14 +23,14 @@ public class MediaPlayerService extends Service {
     }
 
     public final IBinder binder = new PlayerBinder();
-    public c11 player;
+    public AudioPlayer player;
     public Playback playback = Playback.PAUSED;
     public MediaSessionCompat session;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        player = new c11(getApplicationContext());
+        player = new AudioPlayer(getApplicationContext());
         session = new MediaSessionCompat(this, "MediaPlayerService");
     }
 
@@ -40,7 +40,7 @@ public class MediaPlayerService extends Service {
     }
 
     public void stopPlayback() {
-        player.a_2.e();
+        player.mediaPlayer.stopPlayback();
         playback = Playback.PAUSED;
     }
 
@@ -48,7 +48,7 @@ public class MediaPlayerService extends Service {
     public void onDestroy() {
         super.onDestroy();
         session.release();
-        player.a_2.a();
+        player.mediaPlayer.release();
     }
 
 }

@@ -85,7 +85,7 @@ public class AlarmTest {
         Uri uri = Uri.fromFile(sound);
 
         ServiceController<AlarmService> controller = ring(uri.toString());
-        MediaPlayer player = controller.get().player.a_2;
+        MediaPlayer player = controller.get().player.mediaPlayer;
         AudioManager audio = app.getSystemService(AudioManager.class);
         assertEquals(Playback.PAUSED, radio.playback);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), audio.getStreamVolume(AudioManager.STREAM_ALARM));
@@ -103,7 +103,7 @@ public class AlarmTest {
     @Test
     public void ringingWithoutASoundOrWithOneThatCantBeOpenedRepeatsTheBundledSound() {
         for (String uri : new String[] {null, "file:///no/such/sound.wav"}) {
-            MediaPlayer player = ring(uri).get().player.a_2;
+            MediaPlayer player = ring(uri).get().player.mediaPlayer;
             assertEquals(BUNDLED, shadowOf(player).getSourceUri());
             assertTrue(player.isPlaying());
             assertTrue(player.isLooping());

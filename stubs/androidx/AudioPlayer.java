@@ -12,26 +12,27 @@ import java.io.UncheckedIOException;
  * Stand-in for the audio player library (not served), played through the framework's MediaPlayer.
  * Sources are rawresource:///ID from the app's raw resources or any URI the ContentResolver opens.
  */
-public class c11 {
+public class AudioPlayer {
 
-    public long a;
-    public final Player a_2 = new Player();
-    public final j11 a_3 = new j11();
+    /** A duration that overrides the source's own; -1 for none. */
+    public long overriddenDuration;
+    public final Player mediaPlayer = new Player();
+    public final PlayerListeners listeners = new PlayerListeners();
     private final Context context;
 
-    public c11(Context context) {
+    public AudioPlayer(Context context) {
         this.context = context;
     }
 
     /** Sets the source; one that can't be opened is reported to the error listener. */
-    public void a(Uri uri) {
+    public void setDataSource(Uri uri) {
         Uri source = "rawresource".equals(uri.getScheme())
                 ? Uri.parse("android.resource://" + context.getPackageName() + uri.getPath()) : uri;
         try (InputStream stream = context.getContentResolver().openInputStream(source)) {
             stream.read();
-            a_2.i(source, context);
+            mediaPlayer.setSource(source, context);
         } catch (Exception exception) {
-            a_3.a.c(exception);
+            listeners.errorListener.onError(exception);
         }
     }
 
@@ -41,20 +42,19 @@ public class c11 {
         private boolean preparing;
 
         Player() {
-            setOnPreparedListener(player -> a_3.a_5.a());
-            setOnCompletionListener(player -> a_3.a_8.b());
-            setOnErrorListener((player, what, extra) -> a_3.a.c(new IOException("Playback error " + what)));
+            setOnPreparedListener(player -> listeners.preparedListener.onPrepared());
+            setOnCompletionListener(player -> listeners.completionListener.onCompletion());
+            setOnErrorListener((player, what, extra) -> listeners.errorListener.onError(new IOException("Playback error " + what)));
         }
 
-        /** Stops playback. */
-        public void e() {
+        public void stopPlayback() {
             if (isPlaying()) {
                 stop();
             }
         }
 
         /** Sets the source, or none for a null uri. */
-        public void i(Uri uri, Context context) {
+        public void setSource(Uri uri, Context context) {
             hasSource = uri != null;
             if (hasSource) {
                 try {
@@ -65,15 +65,12 @@ public class c11 {
             }
         }
 
-        /** Reset: no source, not prepared. */
-        public void c() {
-            reset();
+        /** No source, not prepared. */
+        @Override
+        public void reset() {
+            super.reset();
             hasSource = false;
             preparing = false;
-        }
-
-        public void j(int streamType) {
-            setAudioStreamType(streamType);
         }
 
         /** Mode 0 plays once; any other mode repeats. */
@@ -82,15 +79,12 @@ public class c11 {
         }
 
         /** Prepares the source once; the prepared listener follows. */
-        public void g() {
+        @Override
+        public void prepareAsync() {
             if (hasSource && !preparing) {
                 preparing = true;
-                prepareAsync();
+                super.prepareAsync();
             }
-        }
-
-        public void a() {
-            release();
         }
     }
 }

@@ -3,6 +3,6 @@ package androidx;
 /**
  * Stand-in for the audio player library's error listener.
  */
-public interface a31 {
-    boolean c(Exception exception);
+public interface OnErrorListener {
+    boolean onError(Exception exception);
 }

@@ -3,6 +3,6 @@ package androidx;
 /**
  * Stand-in for the audio player library's completion listener.
  */
-public interface z21 {
-    void b();
+public interface OnCompletionListener {
+    void onCompletion();
 }
