@@ -9,20 +9,19 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.AdsInitListener;
-import androidx.bp9;
-import androidx.cv8;
+import androidx.BaseApplication;
+import androidx.CrashReporting;
+import androidx.FirebaseStart;
+import androidx.MobileAds;
+import androidx.MultiDexInstaller;
+import androidx.PushService;
 import androidx.ReadyCallback;
 import androidx.Reporter;
-import androidx.hz8;
-import androidx.ix8;
 import androidx.k9a;
-import androidx.sw1;
-import androidx.z50;
 
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.util.Set;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -34,7 +33,7 @@ import radio.carapana.utils.Constants;
  * pending readyCallback is kept, so a second bind request before connecting replaces the first
  * callback.
  */
-public class Applications extends cv8 implements ServiceConnection {
+public class Applications extends BaseApplication implements ServiceConnection {
 
     public static final int NONE = 0;
 
@@ -44,12 +43,11 @@ public class Applications extends cv8 implements ServiceConnection {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // MultiDex installation, done in place.
-        Set<File> installedApks = z50.a;
         Log.i("MultiDex", "Installing application");
         // The labelled block lets the "no ApplicationInfo" case skip patching without throwing,
         // and still reach the library load below.
         install: {
-            if (z50.a_2) {
+            if (MultiDexInstaller.IS_VM_MULTIDEX_CAPABLE) {
                 Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
             } else {
                 try {
@@ -67,7 +65,7 @@ public class Applications extends cv8 implements ServiceConnection {
                                 "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                         break install;
                     }
-                    z50.c(base, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
+                    MultiDexInstaller.install(base, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir),
                             "secondary-dexes", "", true);
                 } catch (Exception exception) {
                     Log.e("MultiDex", "MultiDex installation failure", exception);
@@ -84,13 +82,13 @@ public class Applications extends cv8 implements ServiceConnection {
     @Override
     public void onCreate() {
         super.onCreate();
-        ix8.f(this);
-        hz8.a().c(true);
+        FirebaseStart.initialize(this);
+        CrashReporting.getInstance().setEnabled(true);
         k9a.a().e("SDRzSUFBQUFBQUFBQ29XU3lRMUVNUWhEVzRLRUpSeForeTlwK0JYTUlWS2tRT0RaZHZKc0d6b2xRUFFTZXh5NndmZE9NUHJ3b0dIMkdHQWJNTFl3VExCN0s1Q1Njcmd5T2ZpdzNyb214WVJaajZVZmpOUTV5ZFBoL0xoRVhWV2hMZ3FaOXkxclAwOU4yOVRNcG03di8wM0NHb0tWN25UVUd6S0V0azNSOG9Zd3Vzc1ViL0Y5ZVMrTm4wdHhFTjQrdHV1Z1FWNFowUFJCY3EraUYwZEdiUmhDNGJVUVNXZ0V1a3JNTk5FTjBnbkgwYVYyWWlnQzk0TWM4M0ZlY0c1bUZIbE1RNmJuV2lhRXl5TTRXUDM4T3VyY1p5Mm9YS3ppS3dndmNDOGpUalFJUWRjeFNxOVlKTkd6V01kZzN0RTR1VnIzbEwxK3A1Y3c2YVpoV1NobjlvSlY3V3MxdjdjRmIwclAwYVBHZldqQTd0cTIya09MenVybXZPdkFUa3RabzFhQm1JczR1ekhPQkJiMkJWdmQ4cTFRdk1WM2RLR2Z4OXNBUUJiekVibE1lcCtnd0VtZDk3Wms1YjRxSHdNZTArMlB2Z0dIZmZzZHdPaWU5WEhZYUhEdUdpM1hpTG5DL0dYbjljdmVHWlRiNFhZVVpEY1k5b2RGM2Y2ODEyWW5XdzFtcmR2eDN3SEJuQUo0dHJIYzlvM0dKdk42QXBBMG4xSmJsZFBiWWpZVEYzbWRSZUovK3NTQzJyTm84cWpjQlRZa0dTT1M2VXM4SUw3ZXI3MG1xbCtrMlBCbWlkRnlBTDBkcys3SXlyZlU2MXpwYUhCcmJ5Uk9KZjRBY1VYQ21XQURBQUE9");
         initMobileAds();
-        bp9.Q(7, 1);
-        bp9.z(this);
-        bp9.O("YOUR_APP_ID");
+        PushService.setLogLevel(7, 1);
+        PushService.setContext(this);
+        PushService.setAppId("YOUR_APP_ID");
     }
 
     /**
@@ -98,7 +96,7 @@ public class Applications extends cv8 implements ServiceConnection {
      */
     public final void initMobileAds() {
         try {
-            sw1.t(this, AdsInitListener.INSTANCE);
+            MobileAds.initialize(this, AdsInitListener.INSTANCE);
         } catch (Exception exception) {
             Reporter.report("MOBILE_ADS_INICIALIZE", exception);
         }

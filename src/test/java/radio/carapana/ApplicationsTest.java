@@ -10,11 +10,11 @@ import android.content.ComponentCallbacks2;
 import android.graphics.Bitmap;
 
 import androidx.AdsInitListener;
-import androidx.bp9;
-import androidx.hz8;
-import androidx.ix8;
+import androidx.CrashReporting;
+import androidx.FirebaseStart;
+import androidx.MobileAds;
+import androidx.PushService;
 import androidx.k9a;
-import androidx.sw1;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -31,14 +31,14 @@ public class ApplicationsTest {
 
     @Test
     public void startHandsTheLibrariesWhatTheyNeed() {
-        assertSame(app, ix8.context);
-        assertTrue(hz8.a().enabled);
+        assertSame(app, FirebaseStart.context);
+        assertTrue(CrashReporting.getInstance().enabled);
         assertTrue(k9a.a().settings.startsWith("SDRzSUFBQUFBQUFB"));
-        assertSame(AdsInitListener.INSTANCE, sw1.listener);
-        assertEquals(7, bp9.logLevel);
-        assertEquals(1, bp9.visualLevel);
-        assertSame(app, bp9.context);
-        assertEquals("YOUR_APP_ID", bp9.appId);
+        assertSame(AdsInitListener.INSTANCE, MobileAds.listener);
+        assertEquals(7, PushService.logLevel);
+        assertEquals(1, PushService.visualLevel);
+        assertSame(app, PushService.context);
+        assertEquals("YOUR_APP_ID", PushService.appId);
     }
 
     @Test

@@ -3,17 +3,17 @@ package androidx;
 /**
  * Stand-in for crash reporting, which can't be had here: keeps whether it is on.
  */
-public final class hz8 {
+public final class CrashReporting {
 
-    private static final hz8 instance = new hz8();
+    private static final CrashReporting instance = new CrashReporting();
 
     public boolean enabled;
 
-    public static hz8 a() {
+    public static CrashReporting getInstance() {
         return instance;
     }
 
-    public void c(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

@@ -9,15 +9,15 @@ import java.util.Set;
 /**
  * Stand-in for the MultiDex library's internals, which the real library keeps private.
  */
-public final class z50 {
+public final class MultiDexInstaller {
 
     /** APKs whose secondary dex files are installed. */
-    public static final Set<File> a = new HashSet<>();
+    public static final Set<File> installedApks = new HashSet<>();
 
     /** Whether the VM loads multidex itself: ART, VM version 2.1 and up. */
-    public static final boolean a_2 = vmHasMultidex(System.getProperty("java.vm.version"));
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
-    private static boolean vmHasMultidex(String version) {
+    private static boolean isVmMultidexCapable(String version) {
         String[] parts = version == null ? new String[0] : version.split("[.+-]");
         try {
             int major = Integer.parseInt(parts[0]);
@@ -28,10 +28,10 @@ public final class z50 {
     }
 
     /** Installs the secondary dex files of sourceApk; this stand-in has none to extract. */
-    public static void c(Context context, File sourceApk, File dataDir, String secondaryFolderName,
+    public static void install(Context context, File sourceApk, File dataDir, String secondaryFolderName,
             String prefsKeyPrefix, boolean reinstallOnPatchRecoverableException) {
-        synchronized (a) {
-            a.add(sourceApk);
+        synchronized (installedApks) {
+            installedApks.add(sourceApk);
         }
     }
 }
