@@ -13,6 +13,7 @@ import androidx.OnCompletionListener;
 import androidx.OnErrorListener;
 import androidx.OnPreparedListener;
 
+import radio.carapana.R;
 import radio.carapana.service.media.MediaPlayerService;
 import radio.carapana.utils.Constants;
 
@@ -91,7 +92,7 @@ public class AlarmService extends Service implements OnPreparedListener, OnCompl
         // custom URI keeps the player's default mode.
         if (alarmUri == null || alarmUri.isEmpty()) {
             player.mediaPlayer.setRepeatMode(2);
-            uri = Uri.parse("rawresource:///2131755008");
+            uri = Uri.parse("rawresource:///" + R.raw.alarm);
             player.setDataSource(uri);
             player.mediaPlayer.prepareAsync();
         } else {

@@ -33,9 +33,8 @@ public class CarPlayService extends MediaBrowserServiceCompat {
         Objects.requireNonNull(checker);
         boolean allowed = false;
         check: {
-            // UID 1000 is the system UID. System callers and this app's own UID skip the signature
-            // checks.
-            if (1000 != clientUid && android.os.Process.myUid() != clientUid) {
+            // System callers and this app's own UID skip the signature checks.
+            if (android.os.Process.SYSTEM_UID != clientUid && android.os.Process.myUid() != clientUid) {
                 PackageInfo platformInfo = checker.getPackageInfo(this, "android");
                 Signature[] platformSignatures;
                 PackageInfo callerInfo;
@@ -64,7 +63,6 @@ public class CarPlayService extends MediaBrowserServiceCompat {
                             String signature = Base64.encodeToString(signatures[0].toByteArray(), Base64.NO_WRAP);
                             ArrayList<KnownCaller> knownCallers = checker.callersBySignature.get(signature);
                             if (knownCallers != null) {
-                                StringBuilder builder = new StringBuilder();
                                 Iterator<KnownCaller> iterator = knownCallers.iterator();
                                 while (true) {
                                     if (!iterator.hasNext()) {
@@ -76,8 +74,6 @@ public class CarPlayService extends MediaBrowserServiceCompat {
                                     if (clientPackageName.equals(knownCaller.packageName)) {
                                         break;
                                     }
-                                    builder.append(knownCaller.packageName);
-                                    builder.append(' ');
                                 }
                                 allowed = true;
                             }
