@@ -7,13 +7,10 @@ import java.util.List;
 
 public class Quotation implements Serializable {
 
-    /**
-     * majorDimension is stored in s2 and range in s1.
-     */
     @SerializedName("majorDimension")
-    public String s2;
+    public String majorDimension;
     @SerializedName("range")
-    public String s1;
+    public String range;
     /**
      * Each array in values is one row of cells.
      */

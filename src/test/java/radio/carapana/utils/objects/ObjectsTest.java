@@ -71,8 +71,8 @@ public class ObjectsTest {
 
         Quotation quotation = GSON.fromJson("""
                 {"majorDimension": "ROWS", "range": "A1:B2", "values": [["USD", "5,10"]]}""", Quotation.class);
-        assertEquals("ROWS", quotation.s2);
-        assertEquals("A1:B2", quotation.s1);
+        assertEquals("ROWS", quotation.majorDimension);
+        assertEquals("A1:B2", quotation.range);
         assertEquals("5,10", quotation.feed.get(0)[1]);
     }
 
